@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's holder of the game event bus, built with the real bus library.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+
+public class NeoForge {
+
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+}
