@@ -92,10 +92,15 @@ public class MenuChanger {
             // Counts client ticks: the page opens on the third tick after the click, and the label
             // shows 3, 2, then 1.
             countdown = 3;
-            // Both buttons are disabled so the player cannot leave the screen while the countdown
-            // runs.
+            // Both buttons are disabled, and Escape is refused below, so the player cannot leave the
+            // screen while the countdown runs.
             downloadButton.active = false;
             ignoreButton.active = false;
+        }
+
+        @Override
+        public boolean shouldCloseOnEsc() {
+            return countdown == -1;
         }
 
         @Override
@@ -154,8 +159,9 @@ public class MenuChanger {
                     java.awt.Desktop.getDesktop()
                             .browse(new URI(DOWNLOAD_URL));
                 } else {
+                    // ^ keeps cmd from reading each & as a command separator.
                     Runtime.getRuntime().exec(
-                            new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL}
+                            new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL.replace("&", "^&")}
                     );
                 }
             } catch (Exception e) {

@@ -20,6 +20,7 @@ class DownloadSessionTest {
         press("Download");
         assertEquals(COUNTING.formatted(3), render());
         press("Download");
+        minecraft.screen.keyPressed(256);
         assertEquals(COUNTING.formatted(3), render());
 
         minecraft.screen.tick();

@@ -12,7 +12,7 @@ import net.minecraft.client.gui.screens.TitleScreen;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.common.NeoForge;
 
-// MenuChanger keeps its state for the whole session, so each test class starts one in a JVM of its own.
+// MenuChanger keeps its state for a session, so each test class starts one in a JVM of its own.
 class Session {
 
     static final String TITLE = "Title Screen\n"

@@ -51,6 +51,8 @@ public class Main {
         for (String line = ""; line != null; line = in.readLine()) {
             if (line.equals("tick")) {
                 minecraft.screen.tick();
+            } else if (line.equals("escape")) {
+                minecraft.screen.keyPressed(256);
             } else if (!line.isEmpty()) {
                 String label = line;
                 minecraft.screen.renderables.stream().filter(b -> b.getMessage().getString().equals(label))

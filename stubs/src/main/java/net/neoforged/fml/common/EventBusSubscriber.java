@@ -11,5 +11,5 @@ public @interface EventBusSubscriber {
 
     String modid() default "";
 
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Dist[] value();
 }

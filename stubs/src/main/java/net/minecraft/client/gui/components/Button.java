@@ -28,7 +28,7 @@ public class Button {
         if (active) onPress.onPress(this);
     }
 
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
+    public void render(GuiGraphics graphics) {
         graphics.lines.add("button [" + message.getString() + "] at " + x + "," + y + " size " + width + "x" + height
                 + (active ? "" : " inactive"));
     }

@@ -39,9 +39,17 @@ public class Screen {
     public void tick() {
     }
 
+    public boolean shouldCloseOnEsc() {
+        return true;
+    }
+
+    public void keyPressed(int keyCode) {
+        if (keyCode == 256 && shouldCloseOnEsc()) Minecraft.getInstance().setScreen(new TitleScreen());
+    }
+
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
         for (Button button : renderables) {
-            button.render(graphics, mouseX, mouseY, partialTicks);
+            button.render(graphics);
         }
     }
 
