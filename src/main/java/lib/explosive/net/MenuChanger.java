@@ -40,11 +40,9 @@ public class MenuChanger {
 
         if (!ModList.get().isLoaded(EXPLOSIVE_UTILS_ID)) {
 
-            Minecraft minecraft = Minecraft.getInstance();
-
             if (!warningShown) {
                 warningShown = true;
-                minecraft.setScreen(new ExplosiveUtilsWarningScreen());
+                Minecraft.getInstance().setScreen(new ExplosiveUtilsWarningScreen());
             }
         }
     }
